@@ -1,0 +1,42 @@
+package com.android.electronicsport.adapter;
+
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.electronicsport.R;
+import com.android.electronicsport.bean.GameBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.io.IOException;
+
+public class HotGameAdapter extends BaseQuickAdapter<GameBean.GamesBean, BaseViewHolder>{
+    public HotGameAdapter() {
+        super(R.layout.hot_game_item);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GameBean.GamesBean item) {
+        ImageView gameImg = helper.getView(R.id.game_img);
+        TextView gameTv1 = helper.getView(R.id.game_tv1);
+        // The image comes from bundled assets at getPageUrl; if it cannot be opened, none of the
+        // row's text below is set.
+        AssetManager assets = mContext.getAssets();
+        try {
+            Bitmap bitmap = BitmapFactory.decodeStream(assets.open(item.getPageUrl()));
+            gameImg.setImageBitmap(bitmap);
+            helper.setText(R.id.game_tv2, item.getName());
+            helper.setText(R.id.game_tv3, item.getTitle());
+            helper.setText(R.id.game_tv4, item.getCategory());
+            // Every item gets the 福利号 badge whatever its getType, unlike CompetAdapter, which
+            // switches on the type.
+            gameTv1.setText("福利号");
+            gameTv1.setBackgroundResource(R.drawable.bg_com_oragen);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}
