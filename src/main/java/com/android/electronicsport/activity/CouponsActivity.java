@@ -32,6 +32,7 @@ import com.android.electronicsport.utils.SharedPreferencesUtil;
 import com.android.electronicsport.utils.ToastUtils;
 import com.android.electronicsport.utils.Tools;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.codingending.popuplayout.PopupLayout;
 
 import java.io.Serializable;

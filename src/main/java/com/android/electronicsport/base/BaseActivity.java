@@ -1,0 +1,80 @@
+package com.android.electronicsport.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * A screen: the initContentView() layout under a title bar shown when isShowTitle(). titleName()
+ * runs before initView(). The screen gets each BaseEventBean through onEventBus while it lives.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    protected HeadView mHeadView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LynActivityManager.getScreenManager().addActivity(this);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        mHeadView = new HeadView(this);
+        mHeadView.setVisibility(isShowTitle() ? View.VISIBLE : View.GONE);
+        root.addView(mHeadView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        getLayoutInflater().inflate(initContentView(), root);
+        setContentView(root);
+        mHeadView.setTitle(titleName());
+        initView();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        LynActivityManager.getScreenManager().removeActivity(this);
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(BaseEventBean eventBean) {
+        onEventBus(eventBean);
+    }
+
+    public boolean isShowTitle() {
+        return true;
+    }
+
+    public void openActivity(Class<?> cls) {
+        openActivity(cls, null);
+    }
+
+    public void openActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    /**
+     * Closes every open screen, and so the app.
+     */
+    public void finishBase() {
+        LynActivityManager.getScreenManager().removeAllActivity();
+    }
+
+    protected abstract int initContentView();
+
+    protected abstract String titleName();
+
+    protected abstract void initView();
+
+    public abstract boolean onEventBus(BaseEventBean eventBean);
+}
