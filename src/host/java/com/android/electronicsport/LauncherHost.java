@@ -66,7 +66,7 @@ public class LauncherHost {
                 window.draw(canvas);
             }
             if (next != null) {
-                System.out.println("== started " + next);
+                System.out.println("== started " + next.toUri(0));
             }
             try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

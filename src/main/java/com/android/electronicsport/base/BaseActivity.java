@@ -2,8 +2,6 @@ package com.android.electronicsport.base;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,13 +21,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LynActivityManager.getScreenManager().addActivity(this);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        mHeadView = new HeadView(this);
-        mHeadView.setVisibility(isShowTitle() ? View.VISIBLE : View.GONE);
-        root.addView(mHeadView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        getLayoutInflater().inflate(initContentView(), root);
-        setContentView(root);
+        mHeadView = new HeadView(this, isShowTitle());
+        setContentView(mHeadView.above(getLayoutInflater(), initContentView()));
         mHeadView.setTitle(titleName());
         initView();
         EventBus.getDefault().register(this);

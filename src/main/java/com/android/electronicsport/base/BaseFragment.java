@@ -1,11 +1,9 @@
 package com.android.electronicsport.base;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,12 +21,8 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        mHeadView = new HeadView(getContext());
-        mHeadView.setVisibility(isShowTitle() ? View.VISIBLE : View.GONE);
-        root.addView(mHeadView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        inflater.inflate(initContentView(), root);
+        mHeadView = new HeadView(getContext(), isShowTitle());
+        View root = mHeadView.above(inflater, initContentView());
         mHeadView.setTitle(titleName());
         initView(root);
         EventBus.getDefault().register(this);
@@ -55,11 +49,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void openActivity(Class<?> cls, Bundle bundle) {
-        Intent intent = new Intent(getContext(), cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
+        ((BaseActivity) requireActivity()).openActivity(cls, bundle);
     }
 
     protected abstract int initContentView();

@@ -2,6 +2,7 @@ package com.android.electronicsport.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,8 +17,9 @@ public class HeadView extends LinearLayout {
     private final TextView mBack;
     private final TextView mTitle;
 
-    public HeadView(Context context) {
+    public HeadView(Context context, boolean shown) {
         super(context);
+        setVisibility(shown ? VISIBLE : GONE);
         inflate(context, R.layout.view_head, this);
         mBack = findViewById(R.id.head_back);
         mTitle = findViewById(R.id.head_title);
@@ -27,6 +29,17 @@ public class HeadView extends LinearLayout {
                 ((Activity) getContext()).finish();
             }
         });
+    }
+
+    /**
+     * A page: this bar above the given layout.
+     */
+    public LinearLayout above(LayoutInflater inflater, int layout) {
+        LinearLayout page = new LinearLayout(getContext());
+        page.setOrientation(VERTICAL);
+        page.addView(this, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        inflater.inflate(layout, page);
+        return page;
     }
 
     public void setTitle(String title) {
