@@ -100,16 +100,21 @@ public class CatalogTest extends AppTest {
     }
 
     @Test
-    public void welfareAndDiscountListTheirGames() {
+    public void welfareAndDiscountListTheirGamesWithTheBadgeOfEachType() {
         String[] titles = {"福利号", "折扣号"};
         String[] files = {"welfaregame.json", "discountgame.json"};
         for (int type = 0; type < 2; type++) {
             WelfareActivity screen = start(WelfareActivity.class, new Intent().putExtra("type", type));
             assertTrue(texts(screen).startsWith("‹\n" + titles[type]));
-            View second = row(list(screen, R.id.game_ry), 1);
-            // the badge follows each game's type
-            assertTrue(texts(second).contains(titles[type]));
-            click(second);
+            RecyclerView games = list(screen, R.id.game_ry);
+            // type 1 shows name, badge, title; type 2 shows title, badge, name
+            for (int i = 0; i < 3; i++) {
+                GameBean.GamesBean game = game(files[type], i);
+                String[] shown = game.getType() == 1 ? new String[]{game.getName(), "福利号", game.getTitle()}
+                        : new String[]{game.getTitle(), "折扣号", game.getName()};
+                assertEquals(String.join("\n", shown) + "\n" + game.getCategory() + "\n", texts(row(games, i)));
+            }
+            click(row(games, 1));
             assertEquals(game(files[type], 1).getName(), openedGame(screen));
         }
     }

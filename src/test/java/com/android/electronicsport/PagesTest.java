@@ -29,9 +29,12 @@ public class PagesTest extends AppTest {
 
     @Test
     public void aboutAndHelpShowTheirTitlesAndText() {
-        String about = texts(start(AboutActivity.class));
+        AboutActivity aboutPage = start(AboutActivity.class);
+        String about = texts(aboutPage);
         assertTrue(about.startsWith("‹\n关于我们\n"));
         assertTrue(about.contains("电竞游戏平台"));
+        click(aboutPage.findViewById(R.id.head_back));
+        assertTrue(aboutPage.isFinishing());
         String help = texts(start(HelpActivity.class));
         assertTrue(help.startsWith("‹\n帮助中心\n"));
         assertTrue(help.contains("实名认证"));
