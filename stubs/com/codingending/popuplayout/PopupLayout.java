@@ -38,9 +38,8 @@ public class PopupLayout {
 
     public void show(int position) {
         Window window = mDialog.getWindow();
-        boolean bottom = position == POSITION_BOTTOM;
-        window.setGravity(bottom ? Gravity.BOTTOM : Gravity.CENTER);
-        window.setLayout(bottom ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT, mHeight);
+        window.setGravity(position == POSITION_BOTTOM ? Gravity.BOTTOM : Gravity.CENTER);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, mHeight);
         mDialog.show();
     }
 
