@@ -143,7 +143,8 @@ public class HelpersTest extends AppTest {
         assertEquals("", Tools.parseFile("missing.json"));
     }
 
-    private static String idNumber(int yearsAgo, int daysAgo) {
+    /** An ID number of someone born yearsAgo years and daysAgo days before today. */
+    static String idNumber(int yearsAgo, int daysAgo) {
         Calendar born = Calendar.getInstance();
         born.add(Calendar.YEAR, -yearsAgo);
         born.add(Calendar.DAY_OF_MONTH, -daysAgo);

@@ -32,10 +32,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Locale;
-
 public class LaunchTest extends AppTest {
 
     private HttpServer server;
@@ -140,18 +136,12 @@ public class LaunchTest extends AppTest {
         assertTrue(home.findViewById(R.id.tv_home).isSelected());
     }
 
-    private static String idNumberBornYearsAgo(int years) {
-        Calendar born = Calendar.getInstance();
-        born.add(Calendar.YEAR, -years);
-        return "110101" + new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(born.getTime()) + "0011";
-    }
-
     @Test
     public void antiAddictionNoticeLogsOutAUserUnder18() {
         login();
         AuthBean minor = new AuthBean();
         minor.setName("李明");
-        minor.setAuth(idNumberBornYearsAgo(17));
+        minor.setAuth(HelpersTest.idNumber(17, 0));
         SharedPreferencesUtil.putUserAuth(minor);
 
         HomeActivity home = start(HomeActivity.class);
