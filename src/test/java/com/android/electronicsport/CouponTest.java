@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -134,7 +136,7 @@ public class CouponTest extends AppTest {
     }
 
     @Test
-    public void takenCouponIsStoredForThePickedAccountAndShownReceivedLater() {
+    public void takenCouponIsStoredForThePickedAccount() {
         login();
         for (int i = 0; i < DETAILS.length; i++) {
             Activity detail = detail(DETAILS[i], STAR);
@@ -148,14 +150,6 @@ public class CouponTest extends AppTest {
             click(row(accounts, i));
             click(picker.findViewById(R.id.sure_btn));
             assertFalse(picker.isShowing());
-
-            // the next visit shows the coupon received
-            Activity later = detail(DETAILS[i], STAR);
-            click(later.findViewById(R.id.game_detail_receive));
-            BitmapDrawable received = (BitmapDrawable) row(dialog().findViewById(R.id.top_ry), 1).getBackground();
-            BitmapDrawable open = (BitmapDrawable) row(dialog().findViewById(R.id.top_ry), 0).getBackground();
-            assertEquals(0xFF9E9E9E, received.getBitmap().getPixel(1, 1));
-            assertEquals(0xFFE64A19, open.getBitmap().getPixel(1, 1));
         }
         List<MyCouponsBean> coupons = SharedPreferencesUtil.getMyCoupons();
         assertEquals(2, coupons.size());
@@ -166,6 +160,44 @@ public class CouponTest extends AppTest {
         VouchersActivity vouchers = start(VouchersActivity.class);
         assertEquals("￥30\n通用券\n2022-10-01至2022-12-31\n仅限" + star.getName() + "充值\n账号：" + account.getAccount()
                 + "   密码：" + account.getPwd() + "\n", texts(row(vouchers.findViewById(R.id.game_ry), 1)));
+    }
+
+    @Test
+    public void onlyTakenCouponsShowReceivedOnTheNextVisit() {
+        login();
+        for (int game = 0; game < DETAILS.length; game++) {
+            Activity detail = detail(DETAILS[game], game);
+            tapCoupon(detail, 0);
+            assertTrue(dialogTexts().contains("该游戏您还未领取游戏账号"));
+            getAccount(detail);
+            tapCoupon(detail, 1);
+            click(row(dialog().findViewById(R.id.top_ry), 0));
+            click(dialog().findViewById(R.id.sure_btn));
+
+            Activity later = detail(DETAILS[game], game);
+            click(later.findViewById(R.id.game_detail_receive));
+            BitmapDrawable tapped = (BitmapDrawable) row(dialog().findViewById(R.id.top_ry), 0).getBackground();
+            BitmapDrawable received = (BitmapDrawable) row(dialog().findViewById(R.id.top_ry), 1).getBackground();
+            assertEquals(0xFFE64A19, tapped.getBitmap().getPixel(1, 1));
+            assertEquals(0xFF9E9E9E, received.getBitmap().getPixel(1, 1));
+        }
+    }
+
+    @Test
+    public void copyPutsTheShownAccountAndPasswordOnTheClipboard() {
+        login();
+        for (Class<?> screen : DETAILS) {
+            Activity detail = detail(screen, STAR);
+            getAccount(detail);
+            Dialog shown = dialog();
+            MyGameBean got = SharedPreferencesUtil.getMyGame().get(SharedPreferencesUtil.getMyGame().size() - 1);
+            ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+            click(shown.findViewById(R.id.game_tv6));
+            assertEquals(got.getAccount(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            assertEquals("已复制到粘贴板", toast());
+            click(shown.findViewById(R.id.game_tv8));
+            assertEquals(got.getPwd(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        }
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.android.electronicsport.activity;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -151,8 +153,6 @@ public class CouponsDetailActivity extends BaseActivity {
                     return;
                 }
 
-                // The item is marked checked before the account check, so it stays checked even
-                // when the dialog below is shown.
                 gamesBean.getCoupons().get(position).setIscheck(true);
                 // Cleared on every tap so the picker lists only accounts for this game.
                 myGameBeanList.clear();
@@ -238,12 +238,14 @@ public class CouponsDetailActivity extends BaseActivity {
         game_tv6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("account", account));
                 ToastUtils.showToast("已复制到粘贴板");
             }
         });
         game_tv8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("pwd", pwd));
                 ToastUtils.showToast("已复制到粘贴板");
             }
         });

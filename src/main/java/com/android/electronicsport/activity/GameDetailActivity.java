@@ -1,5 +1,7 @@
 package com.android.electronicsport.activity;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -226,6 +228,7 @@ public class GameDetailActivity extends BaseActivity {
         game_tv6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("account", account));
                 ToastUtils.showToast("已复制到粘贴板");
             }
         });
@@ -233,6 +236,7 @@ public class GameDetailActivity extends BaseActivity {
         game_tv8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("pwd", pwd));
                 ToastUtils.showToast("已复制到粘贴板");
             }
         });

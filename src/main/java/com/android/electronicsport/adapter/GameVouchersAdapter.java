@@ -21,9 +21,9 @@ public class GameVouchersAdapter extends BaseQuickAdapter<GameBean.GamesBean.Cou
         helper.setText(R.id.vc_tv3, item.getContent());
 
         RelativeLayout vcLine = helper.getView(R.id.vc_line);
-        // Checked items get the grey coupon background; both branches set it so a recycled row
-        // never keeps the other state.
-        if (item.isIscheck()) {
+        // Received items (isreceive 1) get the grey coupon background; both branches set it so a
+        // recycled row never keeps the other state.
+        if (item.getIsreceive() == 1) {
             vcLine.setBackgroundResource(R.mipmap.bg_receive_coupon_grey);
         } else {
             vcLine.setBackgroundResource(R.mipmap.bg_receive_coupon);

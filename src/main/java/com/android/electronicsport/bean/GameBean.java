@@ -176,12 +176,12 @@ public class GameBean {
                 this.content = content;
             }
 
-            public boolean isIscheck() {
-                return ischeck;
-            }
-
             public void setIscheck(boolean ischeck) {
                 this.ischeck = ischeck;
+            }
+
+            public int getIsreceive() {
+                return isreceive;
             }
 
             public void setIsreceive(int isreceive) {
