@@ -116,6 +116,18 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void leavingDuringTheWaitLogsNobodyIn() {
+        LoginActivity screen = start(LoginActivity.class);
+        type(screen, R.id.user_name_et, "13000000000");
+        type(screen, R.id.pwd_et, "123456");
+        ((CheckBox) screen.findViewById(R.id.login_check)).setChecked(true);
+        click(screen.findViewById(R.id.login_btn));
+        controller(screen).pause().stop().destroy();
+        idle(3000);
+        assertFalse(SharedPreferencesUtil.getInstance().isLogin());
+    }
+
+    @Test
     public void registeredAccountLogsInOnlyWithItsPassword() {
         login("alice", "pw1", true);
         assertEquals("账号未注册", toast());

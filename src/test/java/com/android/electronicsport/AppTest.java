@@ -50,7 +50,9 @@ public abstract class AppTest {
     @After
     public void closeScreens() {
         for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
         }
     }
 
@@ -63,6 +65,17 @@ public abstract class AppTest {
 
     protected <T extends Activity> T start(Class<T> cls) {
         return start(cls, null);
+    }
+
+    /** The controller of a started screen, to take it through its lifecycle. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> ActivityController<T> controller(T activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                return (ActivityController<T>) controller;
+            }
+        }
+        throw new AssertionError("not started");
     }
 
     /** Starts the screen that from asked for last, which must be a cls. */

@@ -102,6 +102,14 @@ public class CouponTest extends AppTest {
     public void gettingAnAccountShowsAndStoresIt() {
         login();
         for (Class<?> screen : DETAILS) {
+            // leaving during the wait gets no account
+            Activity left = detail(screen, STAR);
+            click(left.findViewById(R.id.receive_tv));
+            controller(left).pause().stop().destroy();
+            idle(3000);
+            assertNull(SharedPreferencesUtil.getMyGame());
+        }
+        for (Class<?> screen : DETAILS) {
             Activity detail = detail(screen, STAR);
             click(detail.findViewById(R.id.receive_tv));
             Dialog loading = dialog();
@@ -141,7 +149,7 @@ public class CouponTest extends AppTest {
         for (int i = 0; i < DETAILS.length; i++) {
             Activity detail = detail(DETAILS[i], STAR);
             getAccount(detail);
-            tapCoupon(detail, 1);
+            tapCoupon(detail, i);
             Dialog picker = dialog();
             RecyclerView accounts = picker.findViewById(R.id.top_ry);
             assertEquals(i + 1, accounts.getAdapter().getItemCount());

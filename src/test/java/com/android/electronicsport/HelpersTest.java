@@ -152,13 +152,13 @@ public class HelpersTest extends AppTest {
     }
 
     @Test
-    public void ageCountsCompletedYearsAndEighteenCountsAsUnder18() {
+    public void ageCountsCompletedYearsAndEighteenIsAnAdult() {
         assertEquals(18, Tools.getRealYear(idNumber(18, 0)));
         assertEquals(17, Tools.getRealYear(idNumber(18, -1)));
         assertEquals(19, Tools.getRealYear(idNumber(19, 1)));
         assertEquals(0, Tools.getRealYear(""));
-        assertTrue(Tools.isChildUnder18(idNumber(18, 0)));
-        assertFalse(Tools.isChildUnder18(idNumber(19, 0)));
+        assertTrue(Tools.isChildUnder18(idNumber(18, -1)));
+        assertFalse(Tools.isChildUnder18(idNumber(18, 0)));
         assertFalse(Tools.isChildUnder18(idNumber(18, 366)));
     }
 
@@ -176,8 +176,10 @@ public class HelpersTest extends AppTest {
         game.setAccount("zsdr100000");
         SharedPreferencesUtil.putMyGame(Collections.singletonList(game));
         SharedPreferencesUtil.getInstance().setAuth(true);
+        assertFalse(SharedPreferencesUtil.getInstance().isCoupons());
         loginAs("bob");
         assertNull(SharedPreferencesUtil.getMyGame());
+        SharedPreferencesUtil.getInstance().setIsCoupons(true);
         assertFalse(SharedPreferencesUtil.getInstance().isAuth());
         loginAs("alice");
         assertEquals("zsdr100000", SharedPreferencesUtil.getMyGame().get(0).getAccount());

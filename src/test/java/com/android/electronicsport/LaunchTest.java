@@ -61,10 +61,27 @@ public class LaunchTest extends AppTest {
     @Test
     public void openFlagOpensTheUrlInABrowser() throws Exception {
         server = SwitchServer.start(8090, true, "https://example.org/event");
-        Intent browser = shadowOf(launch()).getNextStartedActivity();
+        WeComeActivity launcher = launch();
+        Intent browser = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Uri.parse("https://example.org/event"), browser.getData());
         assertNull(ShadowDialog.getLatestDialog());
+
+        // coming back from the browser does not open it again
+        controller(launcher).pause().resume();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle(200);
+        }
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void openFlagWithAnAddressNotForTheWebShowsTheConsent() throws Exception {
+        server = SwitchServer.start(8090, true, "market://details?id=com.example.game");
+        WeComeActivity launcher = launch();
+        assertTrue(dialogTexts().contains("用户隐私政策"));
+        assertNull(shadowOf(launcher).getNextStartedActivity());
     }
 
     @Test
@@ -134,6 +151,13 @@ public class LaunchTest extends AppTest {
         idle(0);
         assertTrue(shown(home) instanceof HomeFragment);
         assertTrue(home.findViewById(R.id.tv_home).isSelected());
+
+        // a recreated screen takes up the tabs it had and shows the home tab alone
+        click(home.findViewById(R.id.tv_person));
+        HomeActivity again = controller(home).recreate().get();
+        idle(0);
+        assertTrue(shown(again) instanceof HomeFragment);
+        assertEquals(3, again.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

@@ -16,13 +16,14 @@ import org.junit.Test;
 public class PagesTest extends AppTest {
 
     @Test
-    public void policyPageTitleFollowsItsTypeAndLoadsThePolicy() {
+    public void policyPageTitleAndAddressFollowItsType() {
         String[] titles = {"用户协议", "隐私政策"};
+        String[] pages = {"agreement", "privacy"};
         for (int type = 0; type < 2; type++) {
             UserServiceActivity page = start(UserServiceActivity.class, new Intent().putExtra("type", type));
             assertTrue(texts(page).startsWith("‹\n" + titles[type] + "\n"));
             WebView web = page.findViewById(R.id.user_webview);
-            assertEquals("http://policy-host.example/privacy.html", shadowOf(web).getLastLoadedUrl());
+            assertEquals("http://policy-host.example/" + pages[type] + ".html", shadowOf(web).getLastLoadedUrl());
             assertTrue(web.getSettings().getJavaScriptEnabled());
         }
     }

@@ -152,6 +152,10 @@ public class CouponsDetailActivity extends BaseActivity {
                     ToastUtils.showToast("您未进行实名认证，请先认证");
                     return;
                 }
+                if (gamesBean.getCoupons().get(position).getIsreceive() == 1) {
+                    ToastUtils.showToast("该代金券已领取");
+                    return;
+                }
 
                 gamesBean.getCoupons().get(position).setIscheck(true);
                 // Cleared on every tap so the picker lists only accounts for this game.
@@ -254,11 +258,10 @@ public class CouponsDetailActivity extends BaseActivity {
         AssetManager am = this.getAssets();
 
         Bitmap bitmap;
-        try {
-            // The icon is read from the app assets at the path in getUrl(). If opening it throws
-            // IOException, none of the text and visibility setup in this block runs, and the views
-            // keep their layout defaults.
-            InputStream is = am.open(gamesBean.getUrl());
+        // The icon is read from the app assets at the path in getUrl(). If opening it throws
+        // IOException, none of the text and visibility setup in this block runs, and the views
+        // keep their layout defaults.
+        try (InputStream is = am.open(gamesBean.getUrl())) {
             bitmap = BitmapFactory.decodeStream(is);
             gameDetailImg.setImageBitmap(bitmap);
             gameDetailTv2.setText(gamesBean.getTitle());
@@ -397,6 +400,7 @@ public class CouponsDetailActivity extends BaseActivity {
     public void topview(GameBean.GamesBean.CouponsBean couponsBean, int position) {
         View view = View.inflate(this, R.layout.top_pop, null);
         popupLayout4 = PopupLayout.init(this, view);
+        myGameBean = null;
         close_game_img = view.findViewById(R.id.close_img);
         game_ry = view.findViewById(R.id.top_ry);
         sure_btn = view.findViewById(R.id.sure_btn);
@@ -415,7 +419,7 @@ public class CouponsDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                // myGameBean is set only by tapping a row in the picker.
+                // myGameBean is set only by tapping a row in this coupon's picker.
                 if (myGameBean == null) {
                     ToastUtils.showToast("请选择账号");
                     return;
@@ -476,5 +480,11 @@ public class CouponsDetailActivity extends BaseActivity {
     public boolean onEventBus(BaseEventBean baseEventBean) {
         // This screen handles no events.
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -146,6 +146,10 @@ public class GameDetailActivity extends BaseActivity {
                     ToastUtils.showToast("您未进行实名认证，请先认证");
                     return;
                 }
+                if (gamesBean.getCoupons().get(position).getIsreceive() == 1) {
+                    ToastUtils.showToast("该代金券已领取");
+                    return;
+                }
 
                     gamesBean.getCoupons().get(position).setIscheck(true);
                     // Refilled with only the saved accounts whose name matches this game. topview
@@ -243,10 +247,9 @@ public class GameDetailActivity extends BaseActivity {
 
         AssetManager assetManager = getAssets();
 
-        try {
-            // The image is loaded from assets by path. An IOException skips every text and
-            // visibility setup below, leaving the layout defaults.
-            InputStream inputStream = assetManager.open(gamesBean.getUrl());
+        // The image is loaded from assets by path. An IOException skips every text and
+        // visibility setup below, leaving the layout defaults.
+        try (InputStream inputStream = assetManager.open(gamesBean.getUrl())) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             gameDetailImg.setImageBitmap(bitmap);
             gameDetailTv2.setText(gamesBean.getTitle());
@@ -333,6 +336,7 @@ public class GameDetailActivity extends BaseActivity {
     public void topview(GameBean.GamesBean.CouponsBean couponsBeans,final int position){
         View receive_pop = View.inflate(this, R.layout.top_pop, null);
         popupLayout4 = PopupLayout.init(this, receive_pop);
+        myGameBean = null;
 
         close_game_img = (ImageView) receive_pop.findViewById(R.id.close_img);
         game_ry = (RecyclerView) receive_pop.findViewById(R.id.top_ry);
@@ -351,7 +355,7 @@ public class GameDetailActivity extends BaseActivity {
         sure_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // myGameBean is set only by tapping a row in the picker below.
+                // myGameBean is set only by tapping a row in this coupon's picker below.
                 if(myGameBean == null){
                     ToastUtils.showToast("请选择账号");
                     return;
@@ -407,6 +411,12 @@ public class GameDetailActivity extends BaseActivity {
     @Override
     public boolean onEventBus(BaseEventBean baseEventBean) {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     /**
      * The no-argument Handler binds to the looper of the thread that builds the activity, so

@@ -78,6 +78,7 @@ public class HomeActivity extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
         initFragment();
+        hideFragments();
         tvHome.setSelected(true);
         getFragment(0);
 
@@ -110,6 +111,11 @@ public class HomeActivity extends BaseActivity {
 
     private void initFragment() {
         fragmentManager = getSupportFragmentManager();
+        // After a rotation or a restore the manager holds the tabs again; they are taken up, not
+        // added twice.
+        homeFragment = (HomeFragment) fragmentManager.findFragmentByTag("0");
+        videoFragment = (ClassifyFragment) fragmentManager.findFragmentByTag("1");
+        personFragment = (PersonFragment) fragmentManager.findFragmentByTag("2");
     }
 
     private void getFragment(int i) {
@@ -118,7 +124,7 @@ public class HomeActivity extends BaseActivity {
             case 0:
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
-                    ft.add(R.id.main_content,homeFragment);
+                    ft.add(R.id.main_content,homeFragment,"0");
                 } else {
                     ft.show(homeFragment);
                 }
@@ -126,7 +132,7 @@ public class HomeActivity extends BaseActivity {
             case 1:
                 if (videoFragment == null) {
                     videoFragment = new ClassifyFragment();
-                    ft.add(R.id.main_content,videoFragment);
+                    ft.add(R.id.main_content,videoFragment,"1");
                 } else {
                     ft.show(videoFragment);
                 }
@@ -134,7 +140,7 @@ public class HomeActivity extends BaseActivity {
             case 2:
                 if (personFragment == null) {
                     personFragment = new PersonFragment();
-                    ft.add(R.id.main_content,personFragment);
+                    ft.add(R.id.main_content,personFragment,"2");
                 } else {
                     ft.show(personFragment);
                 }

@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.user_service:
                 Bundle bundle = new Bundle();
                 bundle.putInt("type",0);
-                openActivity(UserServiceActivity.class);
+                openActivity(UserServiceActivity.class,bundle);
                 break;
             case R.id.privacy:
                 Bundle bundle1 = new Bundle();
@@ -174,6 +174,12 @@ public class LoginActivity extends BaseActivity {
             super.handleMessage(msg);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
 
 }

@@ -43,7 +43,7 @@ public class UserServiceActivity extends BaseActivity {
         webSettings.setDefaultFontSize(16);
         WebViewController webViewClient = new WebViewController();
         userWebview.setWebViewClient(webViewClient);
-        userWebview.loadUrl("http://policy-host.example/privacy.html");
+        userWebview.loadUrl(type == 0 ? "http://policy-host.example/agreement.html" : "http://policy-host.example/privacy.html");
     }
 
     /**

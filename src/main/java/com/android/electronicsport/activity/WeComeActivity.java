@@ -40,10 +40,16 @@ public class WeComeActivity extends BaseActivity {
     }
 
 
+    private boolean asked;
+
     @Override
     protected void onResume() {
         super.onResume();
-        getData();
+        // The switch is asked once, so coming back from the browser or a policy page asks no more.
+        if (!asked) {
+            asked = true;
+            getData();
+        }
     }
 
     public void getData(){
@@ -139,6 +145,12 @@ public class WeComeActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         Uri content_url = Uri.parse(url);   //创建URI
+        // Only a web address is opened, in a browser; any other reply goes on to the consent.
+        if (!"http".equalsIgnoreCase(content_url.getScheme()) && !"https".equalsIgnoreCase(content_url.getScheme())) {
+            handler.sendMessageDelayed(handler.obtainMessage(1), 1000);
+            return;
+        }
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setData(content_url);
         startActivity(intent);
     }
@@ -159,7 +171,7 @@ public class WeComeActivity extends BaseActivity {
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 0);
-                    openActivity(UserServiceActivity.class);
+                    openActivity(UserServiceActivity.class,bundle);
                 }
             });
             mMsg.setOnClickListener(new View.OnClickListener() {
@@ -189,6 +201,12 @@ public class WeComeActivity extends BaseActivity {
             openActivity(HomeActivity.class);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -65,8 +65,8 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.O
         classifyRy.setLayoutManager(new LinearLayoutManager(getContext()));
         classifyAdapter = new ClassifyAdapter();
         classifyRy.setAdapter(classifyAdapter);
-        // Set before the data arrives so the first bind already marks category 0.
-        classifyAdapter.setposition(0);
+        // Set before the data arrives so the first bind already marks the chosen category.
+        classifyAdapter.setposition(mposition);
         classifyAdapter.setNewData(classifyBean.getList());
         classifyAdapter.setOnItemClickListener(this);
 

@@ -94,13 +94,11 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 // so the cast holds.
                 GameBean.GamesBean bean = (GameBean.GamesBean) model;
 
-                InputStream his = null;
                 AssetManager am = getActivity().getAssets();
-                try {
-                    // getXBannerUrl() is opened as an asset path. If it fails, the error is
-                    // printed and the slide keeps whatever image it had. If decodeStream cannot
-                    // decode the data, it returns null and the ImageView is cleared.
-                    his = am.open(bean.getXBannerUrl());
+                // getXBannerUrl() is opened as an asset path. If it fails, the error is
+                // printed and the slide keeps whatever image it had. If decodeStream cannot
+                // decode the data, it returns null and the ImageView is cleared.
+                try (InputStream his = am.open(bean.getXBannerUrl())) {
                     Bitmap bitmap = BitmapFactory.decodeStream(his);//从资产文件流解码图片
                     ((ImageView) view).setImageBitmap(bitmap);//显示在控件上
                 } catch (IOException e) {

@@ -171,8 +171,8 @@ public class PersonFragment extends BaseFragment {
 
                 break;
             case R.id.agreement_tv://用户协议
-                new Bundle().putInt("type", 0);
-                openActivity(UserServiceActivity.class);
+                bundle.putInt("type", 0);
+                openActivity(UserServiceActivity.class, bundle);
 
                 break;
             case R.id.logout://账号注销

@@ -22,15 +22,15 @@ public class LoadingDialog extends ZLoadingDialog {
         super(context);
         setLoadingBuilder(Z_TYPE.ROTATE_CIRCLE);//设置类型
         setLoadingColor(context.getResources().getColor(R.color.grenn));//颜色
-        setHintTextColor(Color.WHITE);  // 设置字体颜色
+        setHintTextColor(Color.BLACK);  // 设置字体颜色
          setCanceledOnTouchOutside(false); // 点击Dialog外部区域不关闭Dialog
         setHintText("加载中...");
         setDurationTime(1);  // 设置动画时间百分比
         setDialogBackgroundColor(context.getResources().getColor(R.color.white)); // 设置背景色
     }
     /**
-     * Same setup with the caller's hint text at size 16, on the cardview dark background instead
-     * of white.
+     * Same setup with the caller's hint text, white at size 16, on the cardview dark background
+     * instead of white.
      */
     public LoadingDialog(Context context,String s) {
         super(context);

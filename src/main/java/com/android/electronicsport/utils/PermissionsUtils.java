@@ -35,9 +35,10 @@ public class PermissionsUtils {
                         }
                     }
 
-                    // Errors are swallowed, so neither callback runs if the request itself fails.
+                    // A failed request counts as refused.
                     @Override
                     public void onError(Throwable throwable) {
+                        onPermission.onFail();
 
                     }
 

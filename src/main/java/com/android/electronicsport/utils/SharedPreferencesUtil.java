@@ -166,12 +166,13 @@ public class SharedPreferencesUtil {
     }
 
     public void setIsCoupons(boolean coupons) {
-        // The flag is stored in wk_sp under the bare username as its key.
-        putSP(getUserInfo().getUsername(), coupons);
+        // The flag is stored in wk_sp under "is_coupons_" and the username; the bare username
+        // keys the auth flag.
+        putSP("is_coupons_" + getUserInfo().getUsername(), coupons);
     }
 
     public boolean isCoupons() {
-        return getSPValue(getUserInfo().getUsername(), false);
+        return getSPValue("is_coupons_" + getUserInfo().getUsername(), false);
     }
 
     public void setAuth(boolean auth) {

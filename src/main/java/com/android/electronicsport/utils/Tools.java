@@ -97,7 +97,7 @@ public class Tools {
     }
 
     public static boolean isChildUnder18(String idCard) {
-        // The check is inclusive, so an age of exactly 18 also returns true.
-        return isChildUnderTargetAge(idCard, 18, true);
+        // The check is exclusive, so an age of exactly 18 counts as an adult.
+        return isChildUnderTargetAge(idCard, 18, false);
     }
 }
