@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class CompetAdapter extends BaseQuickAdapter<GameBean.GamesBean, BaseViewHolder>{
 
@@ -28,8 +29,8 @@ public class CompetAdapter extends BaseQuickAdapter<GameBean.GamesBean, BaseView
         AssetManager assets = mContext.getAssets();
         // If that asset cannot be opened, the IOException skips every text update below, so none
         // of the row's text is set for that item.
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(assets.open(item.getPageUrl()));
+        try (InputStream stream = assets.open(item.getPageUrl())) {
+            Bitmap bitmap = BitmapFactory.decodeStream(stream);
             gameImg.setImageBitmap(bitmap);
             helper.setText(R.id.game_tv4, item.getCategory());
             // Types 1 and 2 swap name and title between game_tv2 and game_tv3; any other type

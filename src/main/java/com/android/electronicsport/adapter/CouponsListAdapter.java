@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class CouponsListAdapter extends BaseQuickAdapter<GameBean.GamesBean, BaseViewHolder>{
 
@@ -24,8 +25,8 @@ public class CouponsListAdapter extends BaseQuickAdapter<GameBean.GamesBean, Bas
         AssetManager assets = mContext.getAssets();
         // The asset open comes first, so a missing image at getPageUrl leaves the whole row
         // unfilled for that item.
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(assets.open(item.getPageUrl()));
+        try (InputStream stream = assets.open(item.getPageUrl())) {
+            Bitmap bitmap = BitmapFactory.decodeStream(stream);
             gameImg.setImageBitmap(bitmap);
             helper.setText(R.id.game_tv2, item.getName());
             helper.setText(R.id.game_tv3, item.getCategory());

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class HotGameAdapter extends BaseQuickAdapter<GameBean.GamesBean, BaseViewHolder>{
     public HotGameAdapter() {
@@ -25,8 +26,8 @@ public class HotGameAdapter extends BaseQuickAdapter<GameBean.GamesBean, BaseVie
         // The image comes from bundled assets at getPageUrl; if it cannot be opened, none of the
         // row's text below is set.
         AssetManager assets = mContext.getAssets();
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(assets.open(item.getPageUrl()));
+        try (InputStream stream = assets.open(item.getPageUrl())) {
+            Bitmap bitmap = BitmapFactory.decodeStream(stream);
             gameImg.setImageBitmap(bitmap);
             helper.setText(R.id.game_tv2, item.getName());
             helper.setText(R.id.game_tv3, item.getTitle());

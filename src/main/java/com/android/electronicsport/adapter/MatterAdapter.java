@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class MatterAdapter extends BaseQuickAdapter<GameBean.GamesBean, BaseViewHolder>{
 
@@ -24,8 +25,8 @@ public class MatterAdapter extends BaseQuickAdapter<GameBean.GamesBean, BaseView
         // An asset that fails to open skips both text updates, leaving this row's text unset for
         // that item.
         AssetManager assets = mContext.getAssets();
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(assets.open(item.getPageUrl()));
+        try (InputStream stream = assets.open(item.getPageUrl())) {
+            Bitmap bitmap = BitmapFactory.decodeStream(stream);
             gameImg.setImageBitmap(bitmap);
             // Only name and category are shown here; title is not used by this row.
             helper.setText(R.id.game_tv2, item.getName());

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class MyGameAdapter extends BaseQuickAdapter<MyGameBean, BaseViewHolder>{
 
@@ -24,8 +25,8 @@ public class MyGameAdapter extends BaseQuickAdapter<MyGameBean, BaseViewHolder>{
         AssetManager assets = mContext.getAssets();
         // The asset is opened before any view is filled, so a missing image leaves every text
         // field of the row unset.
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(assets.open(item.getPageUrl()));
+        try (InputStream stream = assets.open(item.getPageUrl())) {
+            Bitmap bitmap = BitmapFactory.decodeStream(stream);
             ImageView imageView = helper.getView(R.id.game_img);
             imageView.setImageBitmap(bitmap);
             // Labels are one-based from the layout position, e.g. the first row reads 账号1; they

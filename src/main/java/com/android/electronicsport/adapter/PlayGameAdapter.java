@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class PlayGameAdapter extends BaseQuickAdapter<GameBean.GamesBean, BaseViewHolder>{
 
@@ -26,8 +27,8 @@ public class PlayGameAdapter extends BaseQuickAdapter<GameBean.GamesBean, BaseVi
         // A missing asset at getPageUrl throws before the text is set, so the row's text stays
         // unset for that item.
         AssetManager assets = mContext.getAssets();
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(assets.open(item.getPageUrl()));
+        try (InputStream stream = assets.open(item.getPageUrl())) {
+            Bitmap bitmap = BitmapFactory.decodeStream(stream);
             gameImg.setImageBitmap(bitmap);
             helper.setText(R.id.game_tv2, item.getName());
             helper.setText(R.id.game_tv3, item.getTitle());

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class SentimentGameAdapter extends BaseQuickAdapter<GameBean.GamesBean, BaseViewHolder>{
 
@@ -26,8 +27,8 @@ public class SentimentGameAdapter extends BaseQuickAdapter<GameBean.GamesBean, B
         // Images load from bundled assets; when the open fails, the catch skips all the text and
         // badge updates below.
         AssetManager assets = mContext.getAssets();
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(assets.open(item.getPageUrl()));
+        try (InputStream stream = assets.open(item.getPageUrl())) {
+            Bitmap bitmap = BitmapFactory.decodeStream(stream);
             gameImg.setImageBitmap(bitmap);
             helper.setText(R.id.game_tv2, item.getName());
             helper.setText(R.id.game_tv3, item.getTitle());

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class TopAdapter extends BaseQuickAdapter<MyGameBean, BaseViewHolder>{
 
@@ -36,8 +37,8 @@ public class TopAdapter extends BaseQuickAdapter<MyGameBean, BaseViewHolder>{
         // The asset is opened first, so a failure skips both the text and the background update
         // for this row.
         AssetManager assets = mContext.getAssets();
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(assets.open(item.getPageUrl()));
+        try (InputStream stream = assets.open(item.getPageUrl())) {
+            Bitmap bitmap = BitmapFactory.decodeStream(stream);
             ImageView imageView = helper.getView(R.id.game_img);
             imageView.setImageBitmap(bitmap);
             helper.setText(R.id.game_tv2, "【账号】" + item.getAccount());

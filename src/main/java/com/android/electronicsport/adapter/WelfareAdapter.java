@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class WelfareAdapter  extends BaseQuickAdapter<GameBean.GamesBean, BaseViewHolder>{
     public WelfareAdapter() {
@@ -25,8 +26,8 @@ public class WelfareAdapter  extends BaseQuickAdapter<GameBean.GamesBean, BaseVi
         // The image path comes from getPageUrl inside the bundled assets; an IOException skips all
         // the text and badge updates.
         AssetManager assets = mContext.getAssets();
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(assets.open(item.getPageUrl()));
+        try (InputStream stream = assets.open(item.getPageUrl())) {
+            Bitmap bitmap = BitmapFactory.decodeStream(stream);
             gameImg.setImageBitmap(bitmap);
             helper.setText(R.id.game_tv4, item.getCategory());
             // Type 1 shows name then title with the 福利号 badge; type 2 swaps them and shows 折扣号;
