@@ -22,8 +22,6 @@ import com.android.electronicsport.bean.GameBean;
 import com.android.electronicsport.utils.Tools;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.io.Serializable;
-
 public class CompetActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
     @BindView(R.id.game_ry)
     RecyclerView gameRy;
@@ -95,9 +93,7 @@ public class CompetActivity extends BaseActivity implements BaseQuickAdapter.OnI
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        // The cast requires the game element type to implement Serializable; otherwise it throws
-        // ClassCastException here.
-        bundle.putSerializable("hot",(Serializable) gameBean.getGames().get(position));
+        bundle.putSerializable("hot", gameBean.getGames().get(position));
         openActivity(GameDetailActivity.class,bundle);
     }
 }

@@ -35,7 +35,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.codingending.popuplayout.PopupLayout;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -198,8 +197,7 @@ public class CouponsActivity extends BaseActivity implements BaseQuickAdapter.On
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        // The element type must be Serializable for this cast to succeed.
-        bundle.putSerializable("hot",(Serializable)gameBean.getGames().get(position));
+        bundle.putSerializable("hot", gameBean.getGames().get(position));
         openActivity(CouponsDetailActivity.class,bundle);
     }
 }

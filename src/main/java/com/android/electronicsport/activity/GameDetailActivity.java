@@ -118,9 +118,9 @@ public class GameDetailActivity extends BaseActivity {
         popupLayout = PopupLayout.init(this, gametop_pop);
         // The coupon list popup is a quarter of Application.H tall.
         popupLayout.setHeight(Application.H/4,true);
-        close_img = (ImageView)gametop_pop.findViewById(R.id.game_close_img);
+        close_img = gametop_pop.findViewById(R.id.game_close_img);
 
-        top_ry = (RecyclerView) gametop_pop.findViewById(R.id.top_ry);
+        top_ry = gametop_pop.findViewById(R.id.top_ry);
         gameVouchersAdapter = new GameVouchersAdapter();
         top_ry.setLayoutManager(new LinearLayoutManager(this));
         top_ry.setAdapter(gameVouchersAdapter);
@@ -204,8 +204,8 @@ public class GameDetailActivity extends BaseActivity {
         });
         View introduce_pop = View.inflate(this, R.layout.introduce_pop, null);
         popupLayout1 = PopupLayout.init(this, introduce_pop);
-        in_close_img = (ImageView)introduce_pop.findViewById(R.id.in_close_img);
-        in_tv = (TextView)introduce_pop.findViewById(R.id.in_tv);
+        in_close_img = introduce_pop.findViewById(R.id.in_close_img);
+        in_tv = introduce_pop.findViewById(R.id.in_tv);
         in_tv.setText(gamesBean.getContent());
         in_close_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -215,12 +215,12 @@ public class GameDetailActivity extends BaseActivity {
         });
         View receive_pop = View.inflate(this, R.layout.receive_pop, null);
         popupLayout2 = PopupLayout.init(this, receive_pop);
-        re_close_img = (ImageView)receive_pop.findViewById(R.id.re_close_img);
-        re_game_name = (TextView) receive_pop.findViewById(R.id.re_game_name);
-        game_tv5 = (TextView)receive_pop.findViewById(R.id.game_tv5);
-        game_tv6 = (TextView)receive_pop.findViewById(R.id.game_tv6);
-        game_tv7 = (TextView)receive_pop.findViewById(R.id.game_tv7);
-        game_tv8 = (TextView)receive_pop.findViewById(R.id.game_tv8);
+        re_close_img = receive_pop.findViewById(R.id.re_close_img);
+        re_game_name = receive_pop.findViewById(R.id.re_game_name);
+        game_tv5 = receive_pop.findViewById(R.id.game_tv5);
+        game_tv6 = receive_pop.findViewById(R.id.game_tv6);
+        game_tv7 = receive_pop.findViewById(R.id.game_tv7);
+        game_tv8 = receive_pop.findViewById(R.id.game_tv8);
         re_close_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -338,9 +338,9 @@ public class GameDetailActivity extends BaseActivity {
         popupLayout4 = PopupLayout.init(this, receive_pop);
         myGameBean = null;
 
-        close_game_img = (ImageView) receive_pop.findViewById(R.id.close_img);
-        game_ry = (RecyclerView) receive_pop.findViewById(R.id.top_ry);
-        sure_btn = (Button) receive_pop.findViewById(R.id.sure_btn);
+        close_game_img = receive_pop.findViewById(R.id.close_img);
+        game_ry = receive_pop.findViewById(R.id.top_ry);
+        sure_btn = receive_pop.findViewById(R.id.sure_btn);
         topAdapter = new TopAdapter();
         game_ry.setLayoutManager(new LinearLayoutManager(this));
         game_ry.setAdapter(topAdapter);

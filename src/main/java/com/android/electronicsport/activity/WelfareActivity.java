@@ -18,8 +18,6 @@ import com.android.electronicsport.bean.GameBean;
 import com.android.electronicsport.utils.Tools;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.io.Serializable;
-
 public class WelfareActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
 
 
@@ -67,7 +65,7 @@ public class WelfareActivity extends BaseActivity implements BaseQuickAdapter.On
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("hot", (Serializable)gameBean.getGames().get(position));
+        bundle.putSerializable("hot", gameBean.getGames().get(position));
         openActivity(GameDetailActivity.class, bundle);
     }
 }
