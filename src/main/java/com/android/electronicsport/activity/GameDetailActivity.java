@@ -92,9 +92,9 @@ public class GameDetailActivity extends BaseActivity {
         // must be present: a null gamesBean throws at getName().
         gamesBean = (GameBean.GamesBean) getIntent().getSerializableExtra("hot");
 
-        // A saved copy with the same name replaces the passed-in game, so coupon flags saved at
-        // 343 come back on the next visit. The loop does not break, so when several saved entries
-        // match, the last one wins.
+        // A saved copy with the same name replaces the passed-in game, so coupon flags saved by a
+        // coupon's confirm come back on the next visit. The loop does not break, so when several
+        // saved entries match, the last one wins.
         if (SharedPreferencesUtil.getInstance().isLogin() && SharedPreferencesUtil.getGame()!= null) {
             for (int i = 0; i < SharedPreferencesUtil.getGame().size(); i++) {
                 if (gamesBean.getName().equals(SharedPreferencesUtil.getGame().get(i).getName())){
@@ -333,14 +333,14 @@ public class GameDetailActivity extends BaseActivity {
      * Builds the coupon confirm popup. Confirm needs an account picked from myGameBeanList, and it
      * saves the coupon and the updated game.
      */
-    public void topview(GameBean.GamesBean.CouponsBean couponsBeans,final int position){
-        View receive_pop = View.inflate(this, R.layout.top_pop, null);
-        popupLayout4 = PopupLayout.init(this, receive_pop);
+    public void topview(GameBean.GamesBean.CouponsBean couponsBean,final int position){
+        View top_pop = View.inflate(this, R.layout.top_pop, null);
+        popupLayout4 = PopupLayout.init(this, top_pop);
         myGameBean = null;
 
-        close_game_img = receive_pop.findViewById(R.id.close_img);
-        game_ry = receive_pop.findViewById(R.id.top_ry);
-        sure_btn = receive_pop.findViewById(R.id.sure_btn);
+        close_game_img = top_pop.findViewById(R.id.close_img);
+        game_ry = top_pop.findViewById(R.id.top_ry);
+        sure_btn = top_pop.findViewById(R.id.sure_btn);
         topAdapter = new TopAdapter();
         game_ry.setLayoutManager(new LinearLayoutManager(this));
         game_ry.setAdapter(topAdapter);
@@ -369,8 +369,8 @@ public class GameDetailActivity extends BaseActivity {
                 // Parses everything after the first "￥" as an integer. For example "￥10" gives 10.
                 // With no "￥", indexOf gives -1 and +1 makes it 0, so the whole string is parsed.
                 // Text that is not a number throws NumberFormatException.
-                myCouponsBean.setMoney(Integer.valueOf(couponsBeans.getMoney().substring(couponsBeans.getMoney().indexOf("￥")+1)));
-                myCouponsBean.setType(couponsBeans.getType());
+                myCouponsBean.setMoney(Integer.valueOf(couponsBean.getMoney().substring(couponsBean.getMoney().indexOf("￥")+1)));
+                myCouponsBean.setType(couponsBean.getType());
                 myCouponsBean.setTime("2022-10-01至2022-12-31");
                 myCouponsBean.setContent("仅限"+myGameBean.getName()+"充值");
                 myCouponsBean.setAccount(myGameBean.getAccount());
@@ -434,22 +434,20 @@ public class GameDetailActivity extends BaseActivity {
                 re_game_name.setText(gamesBean.getName());
                 game_tv5.setText("账号："+account);
                 game_tv7.setText("密码："+pwd);
-                // This local list shadows the field of the same name. The field feeds the coupon
-                // account picker and is not touched here.
-                List<MyGameBean> myGameBeanList = new ArrayList<>();
-                MyGameBean myGameBean = new MyGameBean();
-                myGameBean.setPageUrl(gamesBean.getPageUrl());
-                myGameBean.setName(gamesBean.getName());
-                myGameBean.setTitle(gamesBean.getTitle());
-                myGameBean.setAccount(account);
-                myGameBean.setPwd(pwd);
+                List<MyGameBean> gameBeans = new ArrayList<>();
+                MyGameBean gameBean = new MyGameBean();
+                gameBean.setPageUrl(gamesBean.getPageUrl());
+                gameBean.setName(gamesBean.getName());
+                gameBean.setTitle(gamesBean.getTitle());
+                gameBean.setAccount(account);
+                gameBean.setPwd(pwd);
                 if (SharedPreferencesUtil.getMyGame() != null){
-                    myGameBeanList = SharedPreferencesUtil.getMyGame();
+                    gameBeans = SharedPreferencesUtil.getMyGame();
                 }
                 // Each completed request appends a new account for this game; existing entries are
                 // kept.
-                myGameBeanList.add(myGameBean);
-                SharedPreferencesUtil.putMyGame(myGameBeanList);
+                gameBeans.add(gameBean);
+                SharedPreferencesUtil.putMyGame(gameBeans);
                 loadingDialog.dismiss();
                 popupLayout2.show(PopupLayout.POSITION_CENTER);
             }
