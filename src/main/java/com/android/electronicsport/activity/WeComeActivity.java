@@ -53,13 +53,13 @@ public class WeComeActivity extends BaseActivity {
     }
 
     public void getData(){
-        OkHttpClient OkHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = new OkHttpClient();
 
         Request request = new Request.Builder()
                 .url("http://appmockapi.com:8090/appactivities/getAppActivityByAppIdAndName?appId=APP_ID&name=应用宝")
                 .build();
 
-        Call call= OkHttpClient.newCall(request);
+        Call call= okHttpClient.newCall(request);
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -90,13 +90,13 @@ public class WeComeActivity extends BaseActivity {
 
 
     public void getinit(){
-        final OkHttpClient OkHttpClient = new OkHttpClient();
+        final OkHttpClient okHttpClient = new OkHttpClient();
 
         Request request = new Request.Builder()
                 .url("https://console-mock.apipost.cn/app/mock/project/PROJECT_ID/getApp/aiyouxi-yyb")
                 .build();
 
-        Call call= OkHttpClient.newCall(request);
+        Call call= okHttpClient.newCall(request);
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -143,7 +143,7 @@ public class WeComeActivity extends BaseActivity {
 
     public void openBrowser(String url){
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse(url);   //创建URI
         // Only a web address is opened, in a browser; any other reply goes on to the consent.
         if (!"http".equalsIgnoreCase(content_url.getScheme()) && !"https".equalsIgnoreCase(content_url.getScheme())) {
