@@ -1,8 +1,7 @@
 package com.android.electronicsport.utils;
 
 /**
- * String and int constants shared across the app. Some names differ from their values, for example
- * USET_INFO holds "user_info"; code comparing strings sees only the value.
+ * String and int constants shared across the app.
  */
 public class HelpTag {
 
@@ -21,7 +20,7 @@ public class HelpTag {
     /**
      * 用户信息标签
      */
-    public static final String USET_INFO = "user_info";
+    public static final String USER_INFO = "user_info";
     /**
      * 登录信息标签
      */

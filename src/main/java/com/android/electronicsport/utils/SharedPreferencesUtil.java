@@ -41,7 +41,7 @@ public class SharedPreferencesUtil {
      */
     public void initSP() {
         if (sharedPreferences == null) {
-            sharedPreferences = BaseApplication.getAppContext().getSharedPreferences("wk_sp", Context.MODE_PRIVATE);
+            sharedPreferences = BaseApplication.getAppContext().getSharedPreferences(HelpTag.SP_TABLE, Context.MODE_PRIVATE);
         }
         editor = sharedPreferences.edit();
     }
@@ -85,51 +85,51 @@ public class SharedPreferencesUtil {
 
     public void setLogin(boolean login) {
         // This defaults to false, so a fresh install reads as logged out.
-        putSP("is_login", login);
+        putSP(HelpTag.IS_LOGIN, login);
     }
 
     public boolean isLogin() {
-        return getSPValue("is_login", false);
+        return getSPValue(HelpTag.IS_LOGIN, false);
     }
 
     //存储登陆账号序列化对象实体
     public static void putUserList(List<UserBean> userList) {
-        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), "user_table");
-        saveObjectUtils.setObject("user_info", userList);
+        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), HelpTag.USER_TABLE);
+        saveObjectUtils.setObject(HelpTag.USER_INFO, userList);
     }
 
     //获取登陆账号序列化对象实体
     public static List<UserBean> getUserList() {
-        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), "user_table");
-        return (List) saveObjectUtils.getObject("user_info", UserBean.class);
+        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), HelpTag.USER_TABLE);
+        return (List) saveObjectUtils.getObject(HelpTag.USER_INFO, UserBean.class);
     }
 
     //存储登陆账号序列化对象实体
     public static void putUserInfo(UserBean data) {
         // The login record lives in "object_table". The per-user tables below take their keys from
         // its username.
-        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), "object_table");
-        saveObjectUtils.setObject("login_info", data);
+        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), HelpTag.OBJECT_TABLE);
+        saveObjectUtils.setObject(HelpTag.LOGIN_INFO, data);
     }
 
     //获取登陆账号序列化对象实体
     public static UserBean getUserInfo() {
-        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), "object_table");
-        return saveObjectUtils.getObject("login_info", UserBean.class);
+        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), HelpTag.OBJECT_TABLE);
+        return saveObjectUtils.getObject(HelpTag.LOGIN_INFO, UserBean.class);
     }
 
     public void setFirst(boolean first) {
-        putSP("is_first", first);
+        putSP(HelpTag.IS_First, first);
     }
 
     public boolean isFirst() {
         // This defaults to false when it has never been set.
-        return getSPValue("is_first", false);
+        return getSPValue(HelpTag.IS_First, false);
     }
 
     //存储游戏增减变化序列化对象实体
     public static void putMyGame(List<MyGameBean> myGameList) {
-        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), "my_game_table");
+        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), HelpTag.MY_GAME_TABLE);
         // The key is the logged-in username, so each account keeps its own list. putUserInfo must
         // have stored the login record first, since getUserInfo() is dereferenced here.
         saveObjectUtils.setObject(getUserInfo().getUsername(), myGameList);
@@ -137,42 +137,42 @@ public class SharedPreferencesUtil {
 
     //获取游戏增减变化序列化对象实体
     public static List<MyGameBean> getMyGame() {
-        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), "my_game_table");
+        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), HelpTag.MY_GAME_TABLE);
         return (List) saveObjectUtils.getObject(getUserInfo().getUsername(), MyGameBean.class);
     }
 
     //存储游戏序列化对象实体
     public static void putGame(List<GameBean.GamesBean> gameList) {
-        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), "game_table");
+        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), HelpTag.GAME_TABLE);
         saveObjectUtils.setObject(getUserInfo().getUsername(), gameList);
     }
 
     //获取游戏序列化对象实体
     public static List<GameBean.GamesBean> getGame() {
-        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), "game_table");
+        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), HelpTag.GAME_TABLE);
         return (List) saveObjectUtils.getObject(getUserInfo().getUsername(), GameBean.GamesBean.class);
     }
 
     //存储优惠卷序列化对象实体
     public static void putMyCoupons(List<MyCouponsBean> couponsList) {
-        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), "my_coupons_table");
+        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), HelpTag.MY_COUPONS_TABLE);
         saveObjectUtils.setObject(getUserInfo().getUsername(), couponsList);
     }
 
     //获取优惠卷序列化对象实体
     public static List<MyCouponsBean> getMyCoupons() {
-        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), "my_coupons_table");
+        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), HelpTag.MY_COUPONS_TABLE);
         return (List) saveObjectUtils.getObject(getUserInfo().getUsername(), MyCouponsBean.class);
     }
 
     public void setIsCoupons(boolean coupons) {
         // The flag is stored in wk_sp under "is_coupons_" and the username; the bare username
         // keys the auth flag.
-        putSP("is_coupons_" + getUserInfo().getUsername(), coupons);
+        putSP(HelpTag.IS_COUPONS + "_" + getUserInfo().getUsername(), coupons);
     }
 
     public boolean isCoupons() {
-        return getSPValue("is_coupons_" + getUserInfo().getUsername(), false);
+        return getSPValue(HelpTag.IS_COUPONS + "_" + getUserInfo().getUsername(), false);
     }
 
     public void setAuth(boolean auth) {
@@ -187,13 +187,13 @@ public class SharedPreferencesUtil {
     public static void putUserAuth(AuthBean data) {
         // This uses its own table "auth", so the username key does not collide with the same key
         // in other tables.
-        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), "auth");
+        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), HelpTag.AUTH);
         saveObjectUtils.setObject(getUserInfo().getUsername(), data);
     }
 
     //获取认证信息序列化对象实体
     public static AuthBean getUserAuth() {
-        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), "auth");
+        SaveObjectUtils saveObjectUtils = new SaveObjectUtils(Application.getAppContext(), HelpTag.AUTH);
         return saveObjectUtils.getObject(getUserInfo().getUsername(), AuthBean.class);
     }
 }
