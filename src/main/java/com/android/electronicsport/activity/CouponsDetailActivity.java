@@ -255,14 +255,13 @@ public class CouponsDetailActivity extends BaseActivity {
         });
 
 
-        AssetManager am = this.getAssets();
+        AssetManager am = getAssets();
 
-        Bitmap bitmap;
         // The icon is read from the app assets at the path in getUrl(). If opening it throws
         // IOException, none of the text and visibility setup in this block runs, and the views
         // keep their layout defaults.
         try (InputStream is = am.open(gamesBean.getUrl())) {
-            bitmap = BitmapFactory.decodeStream(is);
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
             gameDetailImg.setImageBitmap(bitmap);
             gameDetailTv2.setText(gamesBean.getTitle());
 
@@ -318,8 +317,7 @@ public class CouponsDetailActivity extends BaseActivity {
                 // ACTION_DIAL only opens the dialer with the number filled in; it places no call
                 // and needs no CALL_PHONE permission.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + "01055550100");
-                intent.setData(data);
+                intent.setData(Uri.parse("tel:" + "01055550100"));
                 startActivity(intent);
                 break;
             case R.id.receive_tv:
@@ -351,7 +349,7 @@ public class CouponsDetailActivity extends BaseActivity {
      * A Handler built without a Looper binds to the constructing thread. For this field that is
      * the thread creating the activity, so handleMessage runs there and may touch views.
      */
-    final android.os.Handler handler = new Handler() {
+    final Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
