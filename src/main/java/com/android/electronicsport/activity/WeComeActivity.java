@@ -37,20 +37,11 @@ public class WeComeActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        // The switch is asked once, as the screen is made, so coming back from the browser or a
+        // policy page asks no more.
+        getData();
     }
 
-
-    private boolean asked;
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // The switch is asked once, so coming back from the browser or a policy page asks no more.
-        if (!asked) {
-            asked = true;
-            getData();
-        }
-    }
 
     public void getData(){
         OkHttpClient okHttpClient = new OkHttpClient();
